@@ -1,0 +1,21 @@
+package com.priredor.supersneak;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerToggleSneakEvent;
+
+public class PlayerToggleSneakListener implements Listener {
+    @EventHandler
+    public void onPlayerToggleSneak(PlayerToggleSneakEvent event) {
+        if (event.getPlayer().hasPermission("supersneak.use")) {
+            if (event.isSneaking()) {
+                // Amplifier 9 means Speed level 10, and the Integer.MAX_VALUE duration keeps it
+                // active until releasing sneak replaces it below.
+                event.getPlayer().addPotionEffect(new org.bukkit.potion.PotionEffect(org.bukkit.potion.PotionEffectType.SPEED, Integer.MAX_VALUE, 9));
+            } else {
+                // Forcibly replace the speed effect with a zero-duration one to clear it
+                event.getPlayer().addPotionEffect(new org.bukkit.potion.PotionEffect(org.bukkit.potion.PotionEffectType.SPEED, 0, 0), true);
+            }
+        }
+    }
+}
