@@ -1,6 +1,9 @@
 package com.priredor.supersneak;
 
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 
 public class SuperSneak extends JavaPlugin {
     @Override
@@ -9,5 +12,15 @@ public class SuperSneak extends JavaPlugin {
 
         // The command must be declared in plugin.yml, or getCommand returns null here.
         getCommand("supersneak").setExecutor(new SuperSneakCommand(this));
+    }
+
+    @Override
+    public void onDisable() {
+        // No release event reaches a disabled plugin, so clear the speed of players still sneaking
+        for (Player player : getServer().getOnlinePlayers()) {
+            if (PlayerToggleSneakListener.hasSuperSpeed(player)) {
+                player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 0, 0), true);
+            }
+        }
     }
 }
