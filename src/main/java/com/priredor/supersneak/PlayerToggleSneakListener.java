@@ -24,8 +24,12 @@ public class PlayerToggleSneakListener implements Listener {
     @EventHandler
     public void onPlayerQuit(PlayerQuitEvent event) {
         // Leaving while sneaking sends no release, so clear it here or it is kept across rejoin
-        if (hasSuperSpeed(event.getPlayer())) {
-            event.getPlayer().addPotionEffect(new org.bukkit.potion.PotionEffect(org.bukkit.potion.PotionEffectType.SPEED, 0, 0), true);
+        clearSuperSpeed(event.getPlayer());
+    }
+
+    static void clearSuperSpeed(Player player) {
+        if (hasSuperSpeed(player)) {
+            player.addPotionEffect(new org.bukkit.potion.PotionEffect(org.bukkit.potion.PotionEffectType.SPEED, 0, 0), true);
         }
     }
 

@@ -2,8 +2,6 @@ package com.priredor.supersneak;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
 
 public class SuperSneak extends JavaPlugin {
     @Override
@@ -18,9 +16,7 @@ public class SuperSneak extends JavaPlugin {
     public void onDisable() {
         // No release event reaches a disabled plugin, so clear the speed of players still sneaking
         for (Player player : getServer().getOnlinePlayers()) {
-            if (PlayerToggleSneakListener.hasSuperSpeed(player)) {
-                player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 0, 0), true);
-            }
+            PlayerToggleSneakListener.clearSuperSpeed(player);
         }
     }
 }
